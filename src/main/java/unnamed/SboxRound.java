@@ -6,7 +6,7 @@ final class SboxRound implements BlockTransform
     /**
      * Only the reference is stored, so the state object is shared with the caller and with any
      * other transform built on it, and their changes are visible to each other. If the argument is
-     * null, construction succeeds, but permute throws NullPointerException on its first statement.
+     * null, construction succeeds, but transform throws NullPointerException on its first statement.
      */
     SboxRound(CipherState state)
     {
@@ -22,7 +22,7 @@ final class SboxRound implements BlockTransform
      * it again on the same state continues from the values the previous call left.
      */
     @Override
-    public final void permute(byte[] in, byte[] out) 
+    public final void transform(byte[] in, byte[] out) 
     {
         // Every operator in this method is bitwise, so each bit position is computed independently
         // of the others. The ~x & y form keeps the bits of y where x is clear. For example, I =

@@ -376,8 +376,6 @@ public class HomeActivity extends AppCompatActivity
             // SeekBar caps values above the limit.
             sizeSeekbar.setProgress(pref_size);
 
-            transparencySeekbar.setProgress(50);
-
             transparencySeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
             {
                 @Override
