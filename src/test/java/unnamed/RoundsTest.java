@@ -57,7 +57,7 @@ public class RoundsTest
             {
                 round.on(lanes[i]).transform(new byte[0], new byte[0]);
                 for(Field word : WORDS)
-                    assertEquals(round + " " + word.getName(), -((word.getInt(state) >>> bits[i]) & 1), word.getInt(lanes[i]));
+                    assertEquals(round.on(state).getClass().getSimpleName() + "." + word.getName(), -((word.getInt(state) >>> bits[i]) & 1), word.getInt(lanes[i]));
             }
         }
     }

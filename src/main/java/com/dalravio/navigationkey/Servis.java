@@ -15,9 +15,6 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Draws the navigation bar over other apps once the user enables this accessibility service. The
  * bar is the same three-button layout that HomeActivity previews, built from the settings that
@@ -111,15 +108,10 @@ public class Servis extends AccessibilityService
         // The same reversal as the preview in HomeActivity.
         if(pref.getBoolean("pref_BackButtonPos", false))
         {
-            List<View> allChildren = new ArrayList<View>();
-
-            for(int i = 0; i < navBar.getChildCount(); i++)
-                allChildren.add(navBar.getChildAt(i));
-
-            navBar.removeAllViews();
-
-            for(int i = allChildren.size() - 1; i >= 0; i--)
-                navBar.addView(allChildren.get(i));
+            navBar.removeView(first);
+            navBar.removeView(third);
+            navBar.addView(third, 0);
+            navBar.addView(first);
         }
 
         int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;

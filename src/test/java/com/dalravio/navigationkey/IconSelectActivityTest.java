@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.acr;
+import unnamed.act;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconSelectActivityTest
@@ -32,6 +34,7 @@ public class IconSelectActivityTest
         ListAdapter adapter = list.getAdapter();
 
         assertEquals(29, adapter.getCount());
+        assertTrue(((LinearLayout) activity.findViewById(R.id.bannerLayout)).getChildAt(0) instanceof act);
         for(int i = 0; i < 29; i++)
         {
             View row = adapter.getView(i, null, list);
