@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's obfuscated banner view, which cannot be had here. It shows no ad: it
-// is an empty view that keeps its size and unit id, and a(acr) marks it loaded.
+// is an empty view, and its size, unit id and load calls do nothing.
 package unnamed;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.view.View;
 
 public class act extends View
 {
-    private acs adSize;
-    private String adUnitId;
-    private boolean loaded;
-
     public act(Context context)
     {
         super(context);
@@ -18,16 +14,13 @@ public class act extends View
 
     public void setAdSize(acs adSize)
     {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId)
     {
-        this.adUnitId = adUnitId;
     }
 
     public void a(acr request)
     {
-        loaded = true;
     }
 }

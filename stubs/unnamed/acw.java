@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class acw
 {
-    private String adUnitId;
     private acp listener;
     private boolean loaded;
 
@@ -16,7 +15,6 @@ public class acw
 
     public void a(String adUnitId)
     {
-        this.adUnitId = adUnitId;
     }
 
     public void a(acp listener)
