@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.acr;
 import unnamed.act;
@@ -27,13 +29,16 @@ public class IconSelectActivityTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void listShowsTheTwentyNineSetsThreeIconsARow()
     {
         IconSelectActivity activity = Robolectric.setupActivity(IconSelectActivity.class);
         ListView list = activity.findViewById(R.id.icon_select_list);
         ListAdapter adapter = list.getAdapter();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(29, adapter.getCount());
+        assertTrue(list.getChildCount() > 0);
         assertTrue(((LinearLayout) activity.findViewById(R.id.bannerLayout)).getChildAt(0) instanceof act);
         for(int i = 0; i < 29; i++)
         {
