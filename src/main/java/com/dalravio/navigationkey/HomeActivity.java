@@ -41,6 +41,7 @@ public class HomeActivity extends AppCompatActivity
 {
     private acw interstitialAd;
     private act bannerAd = null;
+    private boolean overlayPageOpened = false;
 
     /**
      * The three arrays are parallel: entries at one index form one icon set for the three preview
@@ -433,8 +434,9 @@ public class HomeActivity extends AppCompatActivity
         ((ImageButton)findViewById(R.id.navbutton_third)).setImageResource(thirdButtonIcons[pref_iconPosition]);
 
         // Also restarts after returning from the accessibility or overlay settings screens, so the
-        // current preferences are applied.
-        if(isAccessibilityServiceEnabled() && checkOverlayPermission())
+        // current preferences are applied. Once the overlay page has been opened, a resume does not
+        // open it again, so a user who returns without allowing it is not sent back each time.
+        if(isAccessibilityServiceEnabled() && (overlayPageOpened ? Settings.canDrawOverlays(this) : checkOverlayPermission()))
             restartNavService();
     }
 
@@ -599,6 +601,7 @@ public class HomeActivity extends AppCompatActivity
                     // Opens this package's overlay permission page and reports false. Callers skip
                     // the restart until a later check passes.
                     startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+                    overlayPageOpened = true;
 
                     return false;
                 }

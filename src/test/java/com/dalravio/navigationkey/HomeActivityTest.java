@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -320,6 +321,25 @@ public class HomeActivityTest
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertEquals(Uri.parse("package:com.dalravio.navigationkey"), overlay.getData());
         assertNull(shadowOf(activity).getNextStartedService());
+    }
+
+    @Test
+    public void returningFromTheOverlayPageWithoutAllowingItDoesNotOpenItAgain()
+    {
+        enableService(false);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = controller.get();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity).clearNextStartedActivities();
+
+        controller.pause().stop().restart().start().resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        assertEquals("guncelle", shadowOf(activity).getNextStartedService().getAction());
     }
 
     @Test
