@@ -153,17 +153,17 @@ public class HomeActivity extends AppCompatActivity
 
         try
         {
-            CardView cv1 = (CardView) findViewById(R.id.activity_home_cardSettings);
-            CardView cv2 = (CardView) findViewById(R.id.activity_home_cardIcons);
+            CardView cv1 = findViewById(R.id.activity_home_cardSettings);
+            CardView cv2 = findViewById(R.id.activity_home_cardIcons);
 
-            Spinner positionSpinner = (Spinner) findViewById(R.id.activity_home_spinner);
-            SeekBar sizeSeekbar = (SeekBar) findViewById(R.id.activity_home_seekBarSize);
-            final LinearLayout baseButtonLayout = (LinearLayout) findViewById(R.id.base_button_layout);
-            final CheckBox navicon = (CheckBox) findViewById(R.id.activity_home_checkBoxNavIcon);
-            final CheckBox backbutton = (CheckBox) findViewById(R.id.activity_home_backButton);
-            final CheckBox pref_location = (CheckBox) findViewById(R.id.activity_home_long_location);
-            final CheckBox pref_hide = (CheckBox) findViewById(R.id.activity_home_long_hide);
-            SeekBar transparencySeekbar = (SeekBar) findViewById(R.id.activity_home_seekBarTrans);
+            Spinner positionSpinner = findViewById(R.id.activity_home_spinner);
+            SeekBar sizeSeekbar = findViewById(R.id.activity_home_seekBarSize);
+            final LinearLayout baseButtonLayout = findViewById(R.id.base_button_layout);
+            final CheckBox navicon = findViewById(R.id.activity_home_checkBoxNavIcon);
+            final CheckBox backbutton = findViewById(R.id.activity_home_backButton);
+            final CheckBox pref_location = findViewById(R.id.activity_home_long_location);
+            final CheckBox pref_hide = findViewById(R.id.activity_home_long_hide);
+            SeekBar transparencySeekbar = findViewById(R.id.activity_home_seekBarTrans);
 
             int maxSize = 0;
             // The size limit is a quarter of the shorter side of the screen in pixels, whatever

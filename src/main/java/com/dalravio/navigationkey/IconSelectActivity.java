@@ -137,9 +137,9 @@ public class IconSelectActivity extends AppCompatActivity
         interstitialAd = createInterstitialAd();
         loadInterstitialAd();
 
-        iconList = (ListView) findViewById(R.id.icon_select_list);
+        iconList = findViewById(R.id.icon_select_list);
 
-        backButton = (ImageView) findViewById(R.id.icon_select_back_button);
+        backButton = findViewById(R.id.icon_select_back_button);
         backButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -84,9 +84,9 @@ public class Servis extends AccessibilityService
         navBar = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nav_bar, null);
         navBar.getBackground().mutate().setAlpha(255 - transparency);
 
-        ImageButton first = (ImageButton) navBar.findViewById(R.id.navbutton_first);
-        ImageButton second = (ImageButton) navBar.findViewById(R.id.navbutton_second);
-        ImageButton third = (ImageButton) navBar.findViewById(R.id.navbutton_third);
+        ImageButton first = navBar.findViewById(R.id.navbutton_first);
+        ImageButton second = navBar.findViewById(R.id.navbutton_second);
+        ImageButton third = navBar.findViewById(R.id.navbutton_third);
 
         if(pref.getBoolean("pref_NavIcon", false))
         {
