@@ -184,7 +184,6 @@ public class HomeActivity extends AppCompatActivity
             boolean pref_backbutton = pref.getBoolean("pref_BackButtonPos", false);
             boolean pref_navicon = pref.getBoolean("pref_NavIcon", false);
             int pref_position = pref.getInt("pref_NavPosition", 0);
-            int pref_iconPosition = pref.getInt("pref_IconPosition", 0);
             // With no saved size, the default is half the limit, for example 135 when the limit is
             // 270.
             int pref_size = pref.getInt("pref_PrefNavSize", maxSize / 2);
@@ -425,7 +424,6 @@ public class HomeActivity extends AppCompatActivity
 
         // Read on every resume so that a set chosen in IconSelectActivity shows on return.
         final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", 0);
-        final SharedPreferences.Editor pref_editor = pref.edit();
 
         int pref_iconPosition = pref.getInt("pref_IconPosition", 0);
 
