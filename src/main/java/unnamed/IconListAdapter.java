@@ -65,7 +65,7 @@ public class IconListAdapter extends BaseAdapter
             @Override
             public void onClick(View view)
             {
-                SharedPreferences pref = context.getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", 0);
+                SharedPreferences pref = context.getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", Context.MODE_PRIVATE);
                 pref.edit().putInt("pref_IconPosition", position).apply();
             }
         });

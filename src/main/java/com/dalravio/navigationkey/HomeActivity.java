@@ -176,7 +176,7 @@ public class HomeActivity extends AppCompatActivity
             sizeSeekbar.setMax(maxSize);
             Log.e("Max Seekbar: ", "" + maxSize);
 
-            final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", 0);
+            final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", MODE_PRIVATE);
             final SharedPreferences.Editor pref_editor = pref.edit();
 
             boolean pref_pref_long_location = pref.getBoolean("pref_PrefLongPress_Location", false);
@@ -423,7 +423,7 @@ public class HomeActivity extends AppCompatActivity
         super.onResume();
 
         // Read on every resume so that a set chosen in IconSelectActivity shows on return.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", MODE_PRIVATE);
 
         int pref_iconPosition = pref.getInt("pref_IconPosition", 0);
 
@@ -592,7 +592,7 @@ public class HomeActivity extends AppCompatActivity
         try
         {
             // Below API 23 there is no runtime overlay check, so the result is true.
-            if(Build.VERSION.SDK_INT >= 23)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 if(!Settings.canDrawOverlays(this))
                 {

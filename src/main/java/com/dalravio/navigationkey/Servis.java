@@ -70,7 +70,7 @@ public class Servis extends AccessibilityService
 
     private void addNavBar()
     {
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", MODE_PRIVATE);
 
         // The same default size as HomeActivity: half of a quarter of the screen's shorter side.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
@@ -114,7 +114,7 @@ public class Servis extends AccessibilityService
             navBar.addView(first);
         }
 
-        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, size, type,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
@@ -149,7 +149,7 @@ public class Servis extends AccessibilityService
             @Override
             public boolean onLongClick(View view)
             {
-                SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", 0);
+                SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dalravio.navigationkey", MODE_PRIVATE);
 
                 if(pref.getBoolean("pref_PrefLongPress_Location", false))
                 {
