@@ -153,8 +153,8 @@ public class HomeActivity extends AppCompatActivity
 
         try
         {
-            CardView cv1 = findViewById(R.id.activity_home_cardSettings);
-            CardView cv2 = findViewById(R.id.activity_home_cardIcons);
+            CardView settingsCard = findViewById(R.id.activity_home_cardSettings);
+            CardView iconsCard = findViewById(R.id.activity_home_cardIcons);
 
             Spinner positionSpinner = findViewById(R.id.activity_home_spinner);
             SeekBar sizeSeekbar = findViewById(R.id.activity_home_seekBarSize);
@@ -197,7 +197,7 @@ public class HomeActivity extends AppCompatActivity
 
             Log.e("pref_PrefNavSize: ", "" + pref_size);
 
-            cv1.setOnClickListener(new View.OnClickListener()
+            settingsCard.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)
@@ -207,7 +207,7 @@ public class HomeActivity extends AppCompatActivity
                 }
             });
 
-            cv2.setOnClickListener(new View.OnClickListener()
+            iconsCard.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)
